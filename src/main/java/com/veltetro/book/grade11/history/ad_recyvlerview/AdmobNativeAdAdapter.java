@@ -24,6 +24,7 @@ import com.veltetro.book.grade11.history.R;
  * row p - (p + 1) / (interval + 1).
  */
 public class AdmobNativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** View type of ad rows; the wrapped adapter's own types pass through unchanged. */
     private static final int TYPE_AD = 900;
 
     private final String adUnitId;
@@ -90,7 +91,7 @@ public class AdmobNativeAdAdapter extends RecyclerView.Adapter<RecyclerView.View
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.w("AdmobNativeAdAdapter", "Native ad failed: " + loadAdError.getCode()
                                 + " " + loadAdError.getMessage());
-                        adHolder.hide();
+                        adHolder.setShown(false);
                     }
                 })
                 .build();
@@ -122,11 +123,7 @@ public class AdmobNativeAdAdapter extends RecyclerView.Adapter<RecyclerView.View
             setShown(true);
         }
 
-        void hide() {
-            setShown(false);
-        }
-
-        private void setShown(boolean shown) {
+        void setShown(boolean shown) {
             itemView.setVisibility(shown ? View.VISIBLE : View.GONE);
             ViewGroup.LayoutParams params = itemView.getLayoutParams();
             params.height = shown ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
