@@ -55,7 +55,7 @@ public class Chapter0 extends AppCompatActivity {
 
         // Both fields must be set before MobileAds.initialize, because its completion callback
         // reads them through adsload.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, subjectDataList);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -59,7 +59,7 @@ public class Chapter1 extends AppCompatActivity {
 
         // Assign the view and adapter before starting ad initialization. The completion callback
         // uses both via adsload and would find them null otherwise.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, subjectDataList);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -65,7 +65,7 @@ public class Chapter10 extends AppCompatActivity {
 
         // This lookup and the adapter below must come before MobileAds.initialize. The completion
         // callback reaches both through adsload.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         itemsAdapter = new ItemsAdapter(this, subjectDataList);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

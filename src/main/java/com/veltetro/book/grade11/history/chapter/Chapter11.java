@@ -66,7 +66,7 @@ public class Chapter11 extends AppCompatActivity {
         data.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
         // Getting reference of recyclerView
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         //Adapter constuctor
         itemsAdapter = new ItemsAdapter(Chapter11.this, data);
         // The list only gets its adapter and layout manager inside this callback. Until

@@ -67,7 +67,7 @@ public class Chapter12 extends AppCompatActivity {
 
 
         // Getting reference of recyclerView
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         //Adapter constuctor
         itemsAdapter = new ItemsAdapter(Chapter12.this, data);
         // The list only gets its adapter and layout manager inside this callback. Until

@@ -69,7 +69,7 @@ public class Chapter21 extends AppCompatActivity {
 
         // This lookup must come after setContentView, or it returns null and the later setAdapter
         // call throws.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // This must be assigned before adsload runs, because adsload wraps it; adsload is only
         // reached from the callback below.
         itemsAdapter = new ItemsAdapter(this, mSubjects);

@@ -68,7 +68,7 @@ public class Chapter26 extends AppCompatActivity {
 
         // The view lookup depends on the layout set above. itemsAdapter must exist before adsload
         // runs, because the builder wraps it.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(Chapter26.this, subjectData);
 
         // The RecyclerView gets no adapter or layout manager until this callback fires. The list

@@ -62,7 +62,7 @@ public class Chapter30 extends AppCompatActivity {
 
         // Both fields must be set before MobileAds.initialize below, because its callback calls
         // adsload, which reads them.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(Chapter30.this, mItems);
 
         // Initialize the Google Mobile Ads SDK.

@@ -63,7 +63,7 @@ public class Chapter31 extends AppCompatActivity {
 
         // Both fields must be assigned before MobileAds.initialize below, because its completion
         // callback calls adsload, which reads them.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(Chapter31.this, mItems);
 
         // Initialize the Google Mobile Ads SDK.

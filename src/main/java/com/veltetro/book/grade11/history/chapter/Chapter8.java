@@ -69,7 +69,7 @@ public class Chapter8 extends AppCompatActivity{
                 "WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
         li.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7" +
                 "WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(Chapter8.this,li);
         // The RecyclerView gets no adapter until this callback runs adsload(), so the list stays
         // empty until MobileAds reports that initialization is complete. mRecyclerView and

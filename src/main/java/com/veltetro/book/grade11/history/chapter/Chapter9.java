@@ -82,7 +82,7 @@ public class Chapter9 extends AppCompatActivity{
         li.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7" +
                 "WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(Chapter9.this,li);
         // The adapter is attached only inside this callback, through adsload(), so the list shows
         // nothing until MobileAds finishes initializing. Both mRecyclerView and itemsAdapter are
