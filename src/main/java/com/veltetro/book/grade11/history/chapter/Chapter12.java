@@ -120,12 +120,12 @@ public class Chapter12 extends AppCompatActivity {
         // A null active network means no connection and gives false. A connecting state counts as
         // connected.
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
-            android.net.NetworkInfo wifement = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo mobilement = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            android.net.NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            android.net.NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             // Wi-Fi or mobile must also be up. If another transport, such as ethernet, is the only
             // active one, the result is false.
-            if ((mobilement != null && mobilement.isConnectedOrConnecting()) || (wifement != null && wifement.isConnectedOrConnecting()))
+            if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting()))
                 return true;
             else
                 return false;

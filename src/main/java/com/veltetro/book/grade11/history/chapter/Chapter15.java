@@ -116,13 +116,13 @@ public class Chapter15 extends AppCompatActivity {
         // Returns true only when there is an active network and either the Wi-Fi or the mobile
         // network is connected or connecting. Any other transport returns false.
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mobile = connectivityManager.getActiveNetworkInfo();
-        if (mobile != null && mobile.isConnectedOrConnecting()) {
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             android.net.NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo mwifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            android.net.NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // getNetworkInfo returns null on devices without that network type, so each result is
             // null-checked before use.
-            if (mwifi != null && mwifi.isConnectedOrConnecting() || wifi != null && wifi.isConnectedOrConnecting()) {
+            if (mobile != null && mobile.isConnectedOrConnecting() || wifi != null && wifi.isConnectedOrConnecting()) {
                 return true;
             } else return false;
         } else

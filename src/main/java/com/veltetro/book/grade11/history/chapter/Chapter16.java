@@ -109,15 +109,15 @@ public class Chapter16 extends AppCompatActivity {
     //==========check connection======
     public boolean isConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mobile = connectivityManager.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // A missing or inactive active network gives false without checking the Wi-Fi or mobile
         // network types.
-        if (mobile != null && mobile.isConnectedOrConnecting()) {
+        if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             android.net.NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo mwifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            android.net.NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // Either Wi-Fi or mobile is enough for true. Each result may be null when the device
             // lacks that type.
-            if (mwifi != null && mwifi.isConnectedOrConnecting() || wifi != null && wifi.isConnectedOrConnecting()) {
+            if (mobile != null && mobile.isConnectedOrConnecting() || wifi != null && wifi.isConnectedOrConnecting()) {
                 return true;
             } else return false;
         } else

@@ -46,28 +46,28 @@ public class Chapter2 extends AppCompatActivity {
         }
 
         //recycle view
-        ArrayList<SubjectData> flavorList = new ArrayList<>();
+        ArrayList<SubjectData> subjectDataList = new ArrayList<>();
         // Entries are listed in page order; this chapter holds six pages, 7 to 12.
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-6kP7apeya6U/XqxfNB1h_hI/AAAAAAAAccM/MVYVUSbwzvILl83AnZ7-BK3EdBTWMJ-6gCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_7.jpg","7Bcc"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-lnGOM0Bn3Rg/XqxfRoli4zI/AAAAAAAAcc4/OIehf0lnhUwVHyMKct4uz9hnnR6pYDRVACLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_8.jpg","8Bcc"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-q12WRxv3knk/XqxfWRX0nHI/AAAAAAAAcdo/LgXhA0x3_dMFAbYN160XHq6pLq1FJWrUACLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_9.jpg","9Bcc"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-pYf9jMh6xVA/XqxeCLsEurI/AAAAAAAAcQ0/DuB6t-HyOgEplHdJTWHHcwemF414WBAOwCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_10.jpg","10Bcc"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-9vr2lmcNFwE/XqxeJ1A8ukI/AAAAAAAAcR0/YFRCgFwkB4UIj-HTOrCRqKzPhembHjlZQCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_11.jpg","11Bcc"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-LLo-DcS4owY/XqxeOj8ayHI/AAAAAAAAcSk/6GAbzqO_V3EBqAjKRghCe7zdGFKwNTd1wCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_12.jpg","12Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-6kP7apeya6U/XqxfNB1h_hI/AAAAAAAAccM/MVYVUSbwzvILl83AnZ7-BK3EdBTWMJ-6gCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_7.jpg","7Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-lnGOM0Bn3Rg/XqxfRoli4zI/AAAAAAAAcc4/OIehf0lnhUwVHyMKct4uz9hnnR6pYDRVACLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_8.jpg","8Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-q12WRxv3knk/XqxfWRX0nHI/AAAAAAAAcdo/LgXhA0x3_dMFAbYN160XHq6pLq1FJWrUACLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_9.jpg","9Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-pYf9jMh6xVA/XqxeCLsEurI/AAAAAAAAcQ0/DuB6t-HyOgEplHdJTWHHcwemF414WBAOwCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_10.jpg","10Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-9vr2lmcNFwE/XqxeJ1A8ukI/AAAAAAAAcR0/YFRCgFwkB4UIj-HTOrCRqKzPhembHjlZQCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_11.jpg","11Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-LLo-DcS4owY/XqxeOj8ayHI/AAAAAAAAcSk/6GAbzqO_V3EBqAjKRghCe7zdGFKwNTd1wCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_12.jpg","12Bcc"));
         // The six "blank" entries after the last page all share one image and pad the end of the
         // list.
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
 
         // Both the view and itemsAdapter must be assigned before MobileAds.initialize below,
         // because the completion callback reads them through adsload.
         mRecyclerView = findViewById(R.id.recycler_view);
         // RecyclerView's adapter
-        itemsAdapter = new ItemsAdapter(this, flavorList);
+        itemsAdapter = new ItemsAdapter(this, subjectDataList);
 
         // Until this callback runs, the RecyclerView has no adapter or layout manager, so it shows
         // nothing.
@@ -120,11 +120,11 @@ public class Chapter2 extends AppCompatActivity {
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         if (null != activeNetwork) {
             if(activeNetwork.isConnectedOrConnecting()){
-                NetworkInfo wifiPackage = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                NetworkInfo mobilePackage = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 // Any other network type, such as ethernet or VPN, yields false even when the
                 // active network is up.
-                return (mobilePackage != null && mobilePackage.isConnectedOrConnecting() || (wifiPackage != null && wifiPackage.isConnectedOrConnecting()));
+                return (mobileNetwork != null && mobileNetwork.isConnectedOrConnecting() || (wifiNetwork != null && wifiNetwork.isConnectedOrConnecting()));
             }else
                 return false;
         } else

@@ -46,30 +46,30 @@ public class Chapter20 extends AppCompatActivity {
         }
 
         //recycle view
-        ArrayList<SubjectData> flavorList = new ArrayList<>();
+        ArrayList<SubjectData> subjectDataList = new ArrayList<>();
         // Pages are added in reading order; this chapter has eight, 129 through 136.
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-d6Usq2EtV4I/XqxeTZA66KI/AAAAAAAAcTM/NhtdFNuRLtMYXc6Ul3IoifS1UiS-UiXHgCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_129.jpg","129Bcc"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/--sc2hm4mOjo/XqxeT4Yg13I/AAAAAAAAcTU/VpqvdTiuia8xNS6bnabVnDmM7auIcxcDACLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_130.jpg","130Bcc"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-16XIjhihvR0/XqxeVMf4BWI/AAAAAAAAcTY/NOpahC2ioN8Xs4TocOfy2PNl9xlXy-4sgCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_131.jpg","131Bcc"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-iOXXX8dtF50/XqxeVaNr2kI/AAAAAAAAcTc/7lXCdWGtH6AaLjL3mOU4vCDGdvPOto1-QCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_132.jpg","132Bcc"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-gdJ3CmBQ6q0/XqxeVquYMvI/AAAAAAAAcTg/IN3GilizeSUDxZNlWqQ4AAJbnL_CfuxQACLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_133.jpg","133Bcc"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-QOcUZWa6fo4/XqxeWXhCg4I/AAAAAAAAcTk/KE9geKlWBjM3vNOFRzDxn7ixkyF_aqOeQCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_134.jpg","134Bcc"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-MG05wTrB-9c/XqxeWsEjcjI/AAAAAAAAcTo/1dK6-p9lAGIq-vHQoAc2qcoZ4fEdxJ2MgCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_135.jpg","135Bcc"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-8B0fsX4wdpQ/XqxeW4Gxf3I/AAAAAAAAcTs/iabGqjr5XY0aKYMmGeZXUVKlHWvVVypPQCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_136.jpg","136Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-d6Usq2EtV4I/XqxeTZA66KI/AAAAAAAAcTM/NhtdFNuRLtMYXc6Ul3IoifS1UiS-UiXHgCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_129.jpg","129Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/--sc2hm4mOjo/XqxeT4Yg13I/AAAAAAAAcTU/VpqvdTiuia8xNS6bnabVnDmM7auIcxcDACLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_130.jpg","130Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-16XIjhihvR0/XqxeVMf4BWI/AAAAAAAAcTY/NOpahC2ioN8Xs4TocOfy2PNl9xlXy-4sgCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_131.jpg","131Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-iOXXX8dtF50/XqxeVaNr2kI/AAAAAAAAcTc/7lXCdWGtH6AaLjL3mOU4vCDGdvPOto1-QCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_132.jpg","132Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-gdJ3CmBQ6q0/XqxeVquYMvI/AAAAAAAAcTg/IN3GilizeSUDxZNlWqQ4AAJbnL_CfuxQACLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_133.jpg","133Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-QOcUZWa6fo4/XqxeWXhCg4I/AAAAAAAAcTk/KE9geKlWBjM3vNOFRzDxn7ixkyF_aqOeQCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_134.jpg","134Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-MG05wTrB-9c/XqxeWsEjcjI/AAAAAAAAcTo/1dK6-p9lAGIq-vHQoAc2qcoZ4fEdxJ2MgCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_135.jpg","135Bcc"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-8B0fsX4wdpQ/XqxeW4Gxf3I/AAAAAAAAcTs/iabGqjr5XY0aKYMmGeZXUVKlHWvVVypPQCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-17%2B16.33.46_136.jpg","136Bcc"));
         // Six "blank" rows follow the last page, all using the same image, to pad the end of the
         // list.
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
-        flavorList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectDataList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
 
         // mRecyclerView and itemsAdapter are set before MobileAds.initialize is called, because
         // adsload uses both from inside the completion callback.
         mRecyclerView = findViewById(R.id.recycler_view);
         // RecyclerView's adapter
-        itemsAdapter = new ItemsAdapter(this, flavorList);
+        itemsAdapter = new ItemsAdapter(this, subjectDataList);
 
         // The list stays empty until this callback fires, because the adapter and layout manager
         // are only attached in adsload.
@@ -122,11 +122,11 @@ public class Chapter20 extends AppCompatActivity {
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         if (null != activeNetwork) {
             if(activeNetwork.isConnectedOrConnecting()){
-                NetworkInfo wifiPackage = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                NetworkInfo mobilePackage = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 // Networks other than wifi and mobile, such as ethernet, count as not connected
                 // here.
-                return (mobilePackage != null && mobilePackage.isConnectedOrConnecting() || (wifiPackage != null && wifiPackage.isConnectedOrConnecting()));
+                return (mobileNetwork != null && mobileNetwork.isConnectedOrConnecting() || (wifiNetwork != null && wifiNetwork.isConnectedOrConnecting()));
             }else
                 return false;
         } else

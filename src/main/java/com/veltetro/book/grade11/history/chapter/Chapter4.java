@@ -103,13 +103,13 @@ public class Chapter4 extends AppCompatActivity {
         });
 
         // Wrap the items adapter so a medium native ad appears every 2 items
-        AdmobNativeAdAdapter adaptr = AdmobNativeAdAdapter.Builder
+        AdmobNativeAdAdapter admobNativeAdAdapter = AdmobNativeAdAdapter.Builder
                 .with(getString(R.string.Native_Advanced_ID), itemsAdapter, "medium")
                 .adItemInterval(2)
                 .build();
 
         //Apply the ad-wrapping adapter to RecyclerView
-        mRecyclerView.setAdapter(adaptr);
+        mRecyclerView.setAdapter(admobNativeAdAdapter);
         // RecyclerView lays out no rows without a layout manager, so both this call and setAdapter
         // are needed for anything to show.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

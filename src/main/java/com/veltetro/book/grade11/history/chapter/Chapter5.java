@@ -100,13 +100,13 @@ public class Chapter5 extends AppCompatActivity {
         });
 
         // Wrap the items adapter so a medium native ad appears every 2 items
-        AdmobNativeAdAdapter adaptr = AdmobNativeAdAdapter.Builder
+        AdmobNativeAdAdapter admobNativeAdAdapter = AdmobNativeAdAdapter.Builder
                 .with(getString(R.string.Native_Advanced_ID), itemsAdapter, "medium")
                 .adItemInterval(2)
                 .build();
 
         //Apply the ad-wrapping adapter to RecyclerView
-        mRecyclerView.setAdapter(adaptr);
+        mRecyclerView.setAdapter(admobNativeAdAdapter);
         // Without a layout manager RecyclerView lays out no rows, so this call is needed alongside
         // setAdapter.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

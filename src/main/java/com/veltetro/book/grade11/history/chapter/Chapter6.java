@@ -124,11 +124,11 @@ public class Chapter6 extends AppCompatActivity{
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 		boolean isConnected = (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
 		if (isConnected) {
-			NetworkInfo networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			NetworkInfo mobile_net = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 			// The && pairs bind tighter than ||, so either a connected mobile network or a
 			// connected Wi-Fi network is enough.
-			if (mobile_net!=null && mobile_net.isConnectedOrConnecting() || networkInfo != null && networkInfo.isConnectedOrConnecting()) {
+			if (mobile_net!=null && mobile_net.isConnectedOrConnecting() || wifi != null && wifi.isConnectedOrConnecting()) {
 				return true;
 			} else return false;
 		} else return false;

@@ -117,11 +117,11 @@ public class Chapter7 extends AppCompatActivity{
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 		boolean isConnected = (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
 		if (isConnected) {
-			NetworkInfo networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			NetworkInfo mobile_net = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 			// && is evaluated before ||, so each network type is checked independently for null
 			// and connection.
-			if (mobile_net!=null && mobile_net.isConnectedOrConnecting() || networkInfo != null && networkInfo.isConnectedOrConnecting()) {
+			if (mobile_net!=null && mobile_net.isConnectedOrConnecting() || wifi != null && wifi.isConnectedOrConnecting()) {
 				return true;
 			} else return false;
 		} else return false;
