@@ -36,9 +36,8 @@ public class Chapter30 extends AppCompatActivity {
         setContentView(R.layout.chapter_main);
         // When offline, the dialog is shown but onCreate keeps going, so the list and the ads SDK
         // are still set up behind it.
-        boolean connected = this.isConnected(Chapter30.this);
-        if (!connected) {
-            this.buildDialog(Chapter30.this).show();
+        if (!isConnected(Chapter30.this)) {
+            buildDialog(Chapter30.this).show();
         } else {
             setContentView(R.layout.chapter_main);
         }

@@ -36,9 +36,8 @@ public class Chapter31 extends AppCompatActivity {
         setContentView(R.layout.chapter_main);
         // When offline, the dialog is shown but onCreate does not return, so the list and the ads
         // SDK are still set up behind it.
-        boolean connected = this.isConnected(Chapter31.this);
-        if (!connected) {
-            this.buildDialog(Chapter31.this).show();
+        if (!isConnected(Chapter31.this)) {
+            buildDialog(Chapter31.this).show();
         } else {
             setContentView(R.layout.chapter_main);
         }
