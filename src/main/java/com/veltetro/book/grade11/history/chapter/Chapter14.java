@@ -67,7 +67,7 @@ public class Chapter14 extends AppCompatActivity {
         // initialisation reports completion.
         mRecyclerView = findViewById(R.id.recycler_view);
 
-        // Step 1: Create the Adapter
+        // Create the Adapter
         itemsAdapter = new ItemsAdapter(this, data);
 
         // adsload is called only from this callback, so itemsAdapter must already be assigned
@@ -107,7 +107,7 @@ public class Chapter14 extends AppCompatActivity {
             }
         });
 
-        // Step 3. Create the admobNativeAdAdapter.
+        // Create the admobNativeAdAdapter.
         AdmobNativeAdAdapter admobNativeAdAdapter = AdmobNativeAdAdapter.Builder.with(
                 getString(R.string.Native_Advanced_ID),
                 itemsAdapter,
@@ -116,7 +116,7 @@ public class Chapter14 extends AppCompatActivity {
                 .adItemInterval(2)
                 .build();
 
-        // Step 4: Set the adapter on the RecyclerView.
+        // Set the adapter on the RecyclerView.
         mRecyclerView.setAdapter(admobNativeAdAdapter);
 
         // Set a LayoutManager on the RecyclerView.
