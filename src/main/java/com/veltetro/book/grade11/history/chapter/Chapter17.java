@@ -39,7 +39,7 @@ public class Chapter17 extends AppCompatActivity {
         // When offline, the dialog is shown but the setup below still runs. The activity stays
         // open until the user presses Ok.
         if (!isConnected(Chapter17.this)){
-            AlertDialog.Builder builder = buildDialog(Chapter17.this); builder.show();
+            buildDialog(Chapter17.this).show();
         }else {
             setContentView(R.layout.chapter_main);
         }

@@ -39,7 +39,7 @@ public class Chapter18 extends AppCompatActivity {
         // The check runs once, in onCreate. Being offline only adds a dialog and does not skip the
         // list setup that follows.
         if (!isConnected(this)){
-            AlertDialog.Builder builder = buildDialog(this); builder.show();
+            buildDialog(this).show();
         }else {
             setContentView(R.layout.chapter_main);
         }

@@ -39,7 +39,7 @@ public class Chapter19 extends AppCompatActivity {
         // The dialog is only a prompt. Setup continues underneath it, and only pressing Ok ends
         // the activity.
         if (!isConnected(this)){
-            AlertDialog.Builder builder = buildDialog(this); builder.show();
+            buildDialog(this).show();
         }else {
             setContentView(R.layout.chapter_main);
         }
